@@ -29,10 +29,9 @@ public class JokeShoucangSqlite extends SQLiteOpenHelper {
 	 */
 	@Override
 	public void onCreate(SQLiteDatabase db) {
-		String sql = null;
 		// sc_id is INTEGER PRIMARY KEY, so SQLite fills it in when an insert leaves it out, as
 		// addShoucang does.
-		sql = "CREATE TABLE "
+		String sql = "CREATE TABLE "
 				+ JOKE_TABLE_NAME
 				+ " (" + JOKE_SC_ID
 				+ " INTEGER PRIMARY KEY," + JOKE_SC_CONTEXT + " TEXT,"
